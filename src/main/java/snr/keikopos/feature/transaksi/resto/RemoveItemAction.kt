@@ -9,7 +9,7 @@ import snr.keikopos.db.dao.RestoCartDao
 /**
  * The key arrives with each call; the table id stays the one captured at construction.
  */
-private class RemoveItemAction(
+class RemoveItemAction(
     private val cartPerMeja: SnapshotStateMap<String, List<CartItem>>,
     private val currentMejaId: String,
     private val scope: CoroutineScope,

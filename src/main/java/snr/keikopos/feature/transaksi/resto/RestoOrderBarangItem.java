@@ -30,10 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import snr.keikopos.db.dao.RestoCartDao;
+import snr.keikopos.global.ComposeJava;
 import snr.keikopos.models.v_BarangModel;
 
 /**
- * Renders one product tile in a lazy grid. A tap runs RestoOrderBarangClick, and the tile reflects
+ * Renders one product tile in a lazy grid. A tap runs AddItemAction, and the tile reflects
  * the quantity of this kode already in the current table's cart.
  */
 final class RestoOrderBarangItem implements Function4 {
@@ -135,17 +136,17 @@ final class RestoOrderBarangItem implements Function4 {
             if (!invalid && remembered != Composer.Companion.getEmpty()) {
                 restoOrderBarangClick = (Function0) remembered;
             } else {
-                restoOrderBarangClick = new RestoOrderBarangClick(kode, str, harga, currentMejaId, tipeOrder, cartPerMeja, selectedSlotId, nextOrderNum, orderSlots, scope, restoCartDao);
+                restoOrderBarangClick = new AddItemAction(kode, str, harga, currentMejaId, tipeOrder, cartPerMeja, selectedSlotId, nextOrderNum, orderSlots, scope, restoCartDao);
                 composer.updateRememberedValue(restoOrderBarangClick);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
 
             Shape medium = MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
             // The tile background is surfaceVariant at 0.2 alpha.
-            long containerColor = Color.copy_wmQWz5c$default(MaterialTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceVariant_0d7_KjU(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null);
+            long containerColor = ComposeJava.copy(ComposeJava.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.2f);
             // Items already in the cart are raised to 3 dp. The content lambda gets cartQty, so
             // its shown quantity follows the search above.
-            SurfaceKt.Surface_T9BRK9s(ClickableKt.clickable_oSLSa3U$default(modifier, false, null, null, null, restoOrderBarangClick, 15, null), medium, containerColor, 0L, 0.0f, cartQty > 0 ? Dp.constructor_impl(3) : Dp.constructor_impl(0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2117124715, true, new RestoOrderBarangContent(cartQty, barang, str, harga, gambarMap, icon), composer, 54), composer, 12582912, 88);
+            ComposeJava.surface(ComposeJava.clickable(modifier, restoOrderBarangClick), medium, containerColor, cartQty > 0 ? 3.0f : 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2117124715, true, new RestoOrderBarangContent(cartQty, barang, str, harga, gambarMap, icon), composer, 54), composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import snr.keikopos.global.ButtonKt;
+import snr.keikopos.global.ComposeJava;
 
 final class RestoOrderKategoriItem implements Function4 {
     private final List<String> items;
@@ -62,7 +63,7 @@ final class RestoOrderKategoriItem implements Function4 {
         if (!invalid && remembered != Composer.Companion.getEmpty()) {
             onClick = (Function0) remembered;
         } else {
-            onClick = new RestoOrderKategoriClick(kat, selectedKategori);
+            onClick = new SelectKategoriAction(kat, selectedKategori);
             composer.updateRememberedValue(onClick);
         }
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -72,12 +73,12 @@ final class RestoOrderKategoriItem implements Function4 {
         if (Intrinsics.areEqual(selectedKategori.getValue(), kat)) {
             composer.startReplaceGroup(-1147596712);
             ComposerKt.sourceInformation(composer, "861@39915L11");
-            contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU();
+            contentColor = ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1147595462);
             ComposerKt.sourceInformation(composer, "861@39954L11");
-            contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
+            contentColor = ComposeJava.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             composer.endReplaceGroup();
         }
         long containerColor;
@@ -85,12 +86,12 @@ final class RestoOrderKategoriItem implements Function4 {
             composer.startReplaceGroup(-1147591174);
             ComposerKt.sourceInformation(composer, "862@40077L11");
             // The selected button's background is the primary color at 0.1 alpha.
-            containerColor = Color.copy_wmQWz5c$default(MaterialTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null);
+            containerColor = ComposeJava.copy(ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.1F);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1147586881);
             ComposerKt.sourceInformation(composer, "864@40222L11");
-            containerColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceVariant_0d7_KjU();
+            containerColor = ComposeJava.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             composer.endReplaceGroup();
         }
         // changedKat >> 3 is at most 1, so masking with 0xe always passes 0 here.

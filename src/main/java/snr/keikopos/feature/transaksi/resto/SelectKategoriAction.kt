@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The category is fixed when built; invoking writes it into shared state, recomposing its readers.
  */
-private class SelectKategoriAction(
+class SelectKategoriAction(
     private val kat: String,
     private val selectedKategori: MutableState<String>,
 ) : () -> Unit {

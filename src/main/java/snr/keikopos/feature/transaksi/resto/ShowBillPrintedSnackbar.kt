@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends the caller until the bill snackbar is dismissed or replaced.
  */
-private suspend fun showBillPrintedSnackbar(snackbarHostState: SnackbarHostState) {
+suspend fun showBillPrintedSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar("Bill dicetak!")
 }

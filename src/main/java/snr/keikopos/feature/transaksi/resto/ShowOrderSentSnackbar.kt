@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends the caller until dismissed; a second call waits for the first snackbar.
  */
-private suspend fun showOrderSentSnackbar(snackbarHostState: SnackbarHostState) {
+suspend fun showOrderSentSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar("Order dikirim ke dapur!")
 }

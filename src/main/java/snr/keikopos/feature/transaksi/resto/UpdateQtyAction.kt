@@ -9,7 +9,7 @@ import snr.keikopos.db.dao.RestoCartDao
 /**
  * Key and quantity arrive with each call; the table id stays fixed from construction.
  */
-private class UpdateQtyAction(
+class UpdateQtyAction(
     private val cartPerMeja: SnapshotStateMap<String, List<CartItem>>,
     private val currentMejaId: String,
     private val scope: CoroutineScope,

@@ -12,7 +12,7 @@ import snr.keikopos.global.CustomIconButton
 internal fun BatchButton(onBatch: (Int) -> Unit, index: Int) = CustomIconButton(
     icon = Icons.Default.Inventory,
     contentDescription = "Batch",
-    color = MaterialTheme.colorScheme.secondary,
+    tint = MaterialTheme.colorScheme.secondary,
     size = 38.dp,
     tooltip = "Atur batch (Ctrl+B)",
     onClick = remember(onBatch, index) { { onBatch(index) } },

@@ -13,7 +13,7 @@ internal fun DeleteItemButton(viewModel: ReturJualViewModel, index: Int) =
     CustomIconButton(
         icon = Icons.Default.Delete,
         contentDescription = "Hapus item",
-        color = MaterialTheme.colorScheme.error,
+        tint = MaterialTheme.colorScheme.error,
         size = 38.dp,
         tooltip = "Hapus item (Del)",
         onClick = remember(viewModel, index) { { viewModel.deleteItem(index) } },

@@ -4,7 +4,7 @@ CREATE VIEW v_barang AS SELECT kode, nama, jenis, harga, stok, gambar FROM baran
 CREATE TABLE meja (id TEXT PRIMARY KEY);
 CREATE TABLE resto_cart (meja_id TEXT NOT NULL, kode TEXT NOT NULL, nama TEXT NOT NULL, harga REAL NOT NULL,
   qty INTEGER NOT NULL, PRIMARY KEY (meja_id, kode));
--- jenis: PB pembelian, RB retur beli, RJ retur jual, PP penerimaan piutang; jurnal 0 = not yet journalled
+-- jenis: PB pembelian, RB retur beli, RJ retur jual, PP penerimaan piutang, jurnal 0 = not yet journalled
 CREATE TABLE transaksi (id INTEGER PRIMARY KEY, jenis TEXT NOT NULL, tanggal TEXT NOT NULL, pihak TEXT NOT NULL,
   total REAL NOT NULL, no_faktur TEXT, jurnal INTEGER NOT NULL DEFAULT 0);
 CREATE TABLE transaksi_detail (transaksi_id INTEGER NOT NULL REFERENCES transaksi (id), kode TEXT NOT NULL,

@@ -24,7 +24,7 @@ fun main() = application {
 @Composable
 fun App() = MaterialTheme { Navigator(HomeScreen) }
 
-/** A screen without a binding of its own, shown like the bindings show theirs; back pops it. */
+/** A screen without a binding of its own, shown as the bindings show theirs. */
 private class FeatureScreen(private val content: @Composable (onBack: () -> Unit) -> Unit) : Screen {
     override val key = uniqueScreenKey
 

@@ -9,10 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/**
- * An outlined button in the given colours, bordered in its content colour unless a border is
- * given. Java reaches it as ButtonKt.CustomOutlinedButton_EVJuX4I.
- */
+/** An outlined button in the given colours; Java calls it ButtonKt.CustomOutlinedButton_EVJuX4I. */
 @JvmName("CustomOutlinedButton_EVJuX4I")
 @Composable
 fun CustomOutlinedButton(

@@ -9,10 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.*
 import androidx.compose.ui.unit.Dp
 
-/*
- * Compose functions and getters that take or return Color or Dp have JVM names Java cannot call;
- * these give the Java item renderers names it can. Color is a long and Dp a float there.
- */
+// Java-callable names for Compose calls taking or returning Color (a long) or Dp (a float).
 
 @JvmName("surface")
 @Composable

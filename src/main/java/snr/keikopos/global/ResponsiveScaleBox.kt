@@ -6,10 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.*
 
-/**
- * Scales its content to the window: a 1200 dp wide window draws at scale 1, a smaller or larger
- * one shrinks or grows everything within 0.75 to 1.5.
- */
+/** Scales its content to the window width: 1 at 1200 dp, within 0.75 to 1.5. */
 @Composable
 fun ResponsiveScaleBox(content: @Composable () -> Unit) = BoxWithConstraints(Modifier.fillMaxSize()) {
     val scale = (maxWidth / 1200.dp).coerceIn(0.75f, 1.5f)

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -34,6 +35,11 @@ fun ScreenScaffold(
 ) {
     Column(Modifier.padding(it).padding(16.dp).fillMaxSize(), Arrangement.spacedBy(8.dp), content = content)
 }
+
+/** A row of form controls, spaced and centred vertically. */
+@Composable
+fun FormRow(content: @Composable RowScope.() -> Unit) =
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically, content = content)
 
 /** A single-line text field with its label. */
 @Composable

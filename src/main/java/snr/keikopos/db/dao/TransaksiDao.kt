@@ -4,10 +4,7 @@ import snr.keikopos.db.Database
 import snr.keikopos.models.*
 
 object TransaksiDao {
-    /**
-     * Stores a transaction of [jenis], not yet journalled, with its lines, moves each product's
-     * stok by [arahStok] times its qty, and returns the transaction's number.
-     */
+    /** Stores a transaction with its lines, moves each product's stok by [arahStok] x qty; returns its number. */
     fun simpan(
         jenis: String,
         pihak: String,
@@ -48,7 +45,7 @@ object TransaksiDao {
         "PP" to Triple("Penerimaan piutang", "Kas", "Piutang Usaha"),
     )
 
-    /** Journals every transaction not yet journalled as one debet and one kredit line; returns how many. */
+    /** Journals each transaction not yet journalled as a debet and a kredit line; returns how many. */
     fun prosesJurnal(): Int = Database.transaction {
         val baru = Database.query("SELECT id, jenis, tanggal, total FROM transaksi WHERE jurnal = 0 ORDER BY id") {
             listOf(it.getLong(1), it.getString(2), it.getString(3), it.getDouble(4))

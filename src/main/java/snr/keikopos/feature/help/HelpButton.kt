@@ -6,14 +6,11 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 
 private val helpTexts = mapOf(
-    "Penerimaan Piutang" to "Cari piutang menurut nama pelanggan atau nomor faktur, lalu tekan Cari. " +
-        "Pilih satu piutang di tabel, isi jumlah yang dibayar dan tekan Simpan: sisa piutang berkurang " +
-        "sebesar jumlah itu. Jumlah tidak boleh kosong atau melebihi sisa. Piutang yang lunas hilang dari daftar.",
+    "Penerimaan Piutang" to "Cari pelanggan atau no faktur, pilih piutangnya, isi jumlah bayar lalu Simpan. " +
+        "Jumlah tidak boleh melebihi sisa piutang.",
 )
 
-/**
- * A help icon button that opens a dialog with the help text of [topic].
- */
+/** A help icon button opening a dialog with the help text of [topic]. */
 @Composable
 fun HelpButton(topic: String) {
     var open by remember { mutableStateOf(false) }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import snr.keikopos.db.dao.BarangDao
 import snr.keikopos.global.*
 import snr.keikopos.models.v_BarangModel
@@ -20,12 +19,12 @@ fun BarangScreen(onBack: () -> Unit) {
     var message by remember { mutableStateOf("") }
     val (kode, nama, jenis, harga, gambar) = form
     ScreenScaffold("Master Barang", onBack) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FormRow {
             listOf("Kode", "Nama", "Jenis", "Harga", "Gambar (file)").forEachIndexed { i, label ->
                 Field(label, form[i], Modifier.weight(1f)) { value -> form = form.toMutableList().also { it[i] = value } }
             }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FormRow {
             Button({
                 val hargaValue = harga.toDoubleOrNull()
                 message = when {

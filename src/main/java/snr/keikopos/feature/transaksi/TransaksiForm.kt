@@ -7,13 +7,11 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import androidx.compose.ui.focus.*
 import androidx.compose.ui.input.key.*
-import androidx.compose.ui.unit.dp
 import snr.keikopos.global.*
 
 /**
- * The screen of a purchase or a return: party, line entry, the lines with [rowActions] at the end
- * of each row, the total and Simpan. With [batch] the lines show their batch, and on the selected
- * row Del deletes it and Ctrl+B opens its batch dialog, as does the onBatch handed to [rowActions].
+ * A purchase or a return: party, lines with [rowActions] ending each row, total and Simpan. With
+ * [batch], lines show their batch; Del deletes the selected row and Ctrl+B opens its batch dialog.
  */
 @Composable
 fun TransaksiForm(
@@ -32,7 +30,7 @@ fun TransaksiForm(
     val focus = remember { FocusRequester() }
     ScreenScaffold(title, onBack) {
         Field(viewModel.pihakLabel, viewModel.pihak) { viewModel.pihak = it }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        FormRow {
             Field("Kode Barang", kode, Modifier.weight(1f)) { kode = it }
             Field("Qty", qty, Modifier.weight(1f)) { qty = it }
             Field("Harga", harga, Modifier.weight(1f)) { harga = it }

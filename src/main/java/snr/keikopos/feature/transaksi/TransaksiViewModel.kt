@@ -4,16 +4,13 @@ import androidx.compose.runtime.*
 import snr.keikopos.db.dao.*
 import snr.keikopos.models.TransaksiItem
 
-/**
- * The form of a purchase or a return: the other party, its lines and their saving as a
- * transaction of [jenis]; [arahStok] 1 raises each product's stok by its qty, -1 lowers it.
- */
+/** A purchase or a return of [jenis]: party and lines; saving moves stok by [arahStok] x qty. */
 open class TransaksiViewModel(private val jenis: String, private val arahStok: Int, val pihakLabel: String) {
     var pihak by mutableStateOf("")
     val items = mutableStateListOf<TransaksiItem>()
     val total get() = items.sumOf { it.qty * it.harga }
 
-    /** Adds a line of a known kode with a positive qty and a numeric harga; else returns why not. */
+    /** Adds a line of a known kode, positive qty and numeric harga; else returns why not. */
     fun addItem(kode: String, qty: String, harga: String): String? {
         val barang = BarangDao.find(kode.trim()) ?: return "Kode barang '$kode' tidak dikenal"
         val jumlah = qty.toIntOrNull()?.takeIf { it > 0 } ?: return "Qty harus bilangan bulat positif"

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
-import androidx.compose.ui.unit.dp
 import snr.keikopos.db.dao.TransaksiDao
 import snr.keikopos.global.*
 
@@ -20,7 +19,7 @@ fun PenerimaanPiutangScreen(onBack: () -> Unit) {
     var jumlah by remember { mutableStateOf("") }
     var message by remember { mutableStateOf("") }
     ScreenScaffold("Penerimaan Piutang", onBack, ComposableSingletonsPenerimaanPiutangScreen.topBarActions) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        FormRow {
             OutlinedTextField(
                 cari, { cari = it }, Modifier.weight(1f), singleLine = true,
                 label = { Text("Pelanggan / No Faktur") }, leadingIcon = ComposableSingletonsPenerimaanPiutangScreen.searchIcon,
@@ -37,7 +36,7 @@ fun PenerimaanPiutangScreen(onBack: () -> Unit) {
             selected,
             { selected = it },
         )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        FormRow {
             Field("Jumlah Bayar", jumlah) { jumlah = it }
             Button({
                 val piutang = daftar.getOrNull(selected)

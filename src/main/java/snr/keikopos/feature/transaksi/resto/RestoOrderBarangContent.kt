@@ -14,10 +14,7 @@ import org.jetbrains.skia.Image as SkiaImage
 import snr.keikopos.global.rupiah
 import snr.keikopos.models.v_BarangModel
 
-/**
- * The inside of a product tile: the product's image from gambarMap when its file exists, else
- * the icon; nama, harga, and the qty already in the cart when above 0.
- */
+/** A product tile's inside: its image file from gambarMap, else the icon; nama, harga, qty in the cart. */
 internal class RestoOrderBarangContent(
     private val cartQty: Int,
     private val barang: v_BarangModel,
@@ -26,6 +23,9 @@ internal class RestoOrderBarangContent(
     private val gambarMap: MutableState<Map<String, String>>,
     private val icon: ImageVector,
 ) : @Composable () -> Unit {
+    // This class lacks the Function2 bridge that Compose calls content through; the lambda has it.
+    val lambda: @Composable () -> Unit get() = { invoke() }
+
     @Composable
     override fun invoke() {
         Column(Modifier.padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {

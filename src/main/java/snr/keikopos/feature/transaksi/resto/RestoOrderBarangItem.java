@@ -146,7 +146,7 @@ final class RestoOrderBarangItem implements Function4 {
             long containerColor = ComposeJava.copy(ComposeJava.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.2f);
             // Items already in the cart are raised to 3 dp. The content lambda gets cartQty, so
             // its shown quantity follows the search above.
-            ComposeJava.surface(ComposeJava.clickable(modifier, restoOrderBarangClick), medium, containerColor, cartQty > 0 ? 3.0f : 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(2117124715, true, new RestoOrderBarangContent(cartQty, barang, str, harga, gambarMap, icon), composer, 54), composer, 0);
+            ComposeJava.surface(ComposeJava.clickable(modifier, restoOrderBarangClick), medium, containerColor, cartQty > 0 ? 3.0f : 0.0f, new RestoOrderBarangContent(cartQty, barang, str, harga, gambarMap, icon).getLambda(), composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -19,30 +19,22 @@ import snr.keikopos.db.dao.*
 import snr.keikopos.global.*
 import snr.keikopos.printer.Printer
 
+internal typealias Carts = SnapshotStateMap<String, List<CartItem>>
+
 /** The cart of [mejaId] (a table or a take-away slot); empty when it has none. */
 @JvmName("RestoOrderScreen\$currentCart")
-fun currentCart(cartPerMeja: SnapshotStateMap<String, List<CartItem>>, mejaId: String) = cartPerMeja[mejaId].orEmpty()
+internal fun currentCart(cartPerMeja: Carts, mejaId: String) = cartPerMeja[mejaId].orEmpty()
 
-/** Shows [cart] as the cart of [mejaId] at once and stores it through [restoCartDao] on [scope]. */
-private fun saveCart(
-    cartPerMeja: SnapshotStateMap<String, List<CartItem>>,
-    mejaId: String,
-    cart: List<CartItem>,
-    scope: CoroutineScope,
-    restoCartDao: RestoCartDao,
-) {
+private fun saveCart(cartPerMeja: Carts, mejaId: String, cart: List<CartItem>, scope: CoroutineScope, restoCartDao: RestoCartDao) {
     cartPerMeja[mejaId] = cart
     scope.launch { restoCartDao.save(mejaId, cart) }
 }
 
-/**
- * One more of the product in the current cart. A take-away order with no slot picked gets a new
- * numbered slot first, which the product goes into.
- */
+/** One more of the product in the current cart; a take-away order with no slot picked gets a new slot first. */
 internal fun restoOrderScreenAddItem(
     currentMejaId: String,
     tipeOrder: MutableState<String>,
-    cartPerMeja: SnapshotStateMap<String, List<CartItem>>,
+    cartPerMeja: Carts,
     selectedSlotId: MutableState<Int>,
     nextOrderNum: MutableIntState,
     orderSlots: MutableState<List<RestoOrderSlotModel>>,
@@ -67,12 +59,7 @@ internal fun restoOrderScreenAddItem(
 
 /** Sets the qty of the line of kode [key]; a qty of 0 or less removes the line. */
 internal fun restoOrderScreenUpdateQty(
-    cartPerMeja: SnapshotStateMap<String, List<CartItem>>,
-    currentMejaId: String,
-    scope: CoroutineScope,
-    restoCartDao: RestoCartDao,
-    key: String,
-    qty: Int,
+    cartPerMeja: Carts, currentMejaId: String, scope: CoroutineScope, restoCartDao: RestoCartDao, key: String, qty: Int,
 ) {
     val cart = currentCart(cartPerMeja, currentMejaId)
     val updated = if (qty > 0) cart.map { if (it.kodeBarang == key) it.copy(qty = qty) else it }
@@ -80,15 +67,9 @@ internal fun restoOrderScreenUpdateQty(
     saveCart(cartPerMeja, currentMejaId, updated, scope, restoCartDao)
 }
 
-internal fun restoOrderScreenRemoveItem(
-    cartPerMeja: SnapshotStateMap<String, List<CartItem>>,
-    currentMejaId: String,
-    scope: CoroutineScope,
-    restoCartDao: RestoCartDao,
-    key: String,
-) = restoOrderScreenUpdateQty(cartPerMeja, currentMejaId, scope, restoCartDao, key, 0)
+internal fun restoOrderScreenRemoveItem(cartPerMeja: Carts, currentMejaId: String, scope: CoroutineScope, restoCartDao: RestoCartDao, key: String) =
+    restoOrderScreenUpdateQty(cartPerMeja, currentMejaId, scope, restoCartDao, key, 0)
 
-/** A choice (order type, table, slot) drawn like the category buttons, highlighted when selected. */
 @Composable
 private fun Choice(text: String, selected: Boolean, onClick: () -> Unit) = CustomOutlinedButton(
     text,
@@ -97,10 +78,6 @@ private fun Choice(text: String, selected: Boolean, onClick: () -> Unit) = Custo
     containerColor = if (selected) MaterialTheme.colorScheme.primary.copy(alpha = 0.1f) else MaterialTheme.colorScheme.surfaceVariant,
 )
 
-/**
- * Restaurant orders: pick a table or a take-away slot, a category and product tiles; the cart of
- * each table is kept through RestoCartDao. Kirim Order prints a kitchen ticket, Cetak Bill the bill.
- */
 @Composable
 fun RestoOrderScreen(onBack: () -> Unit) {
     val restoCartDao = remember { RestoCartDao() }
@@ -123,7 +100,6 @@ fun RestoOrderScreen(onBack: () -> Unit) {
     val cart = currentCart(cartPerMeja, currentMejaId)
     val total = cart.sumOf { it.qty * it.harga }
 
-    // Prints a titled printout of the current cart and then shows its message; an empty cart prints nothing.
     fun print(title: String, lines: List<String>, shown: suspend (SnackbarHostState) -> Unit) {
         if (cart.isEmpty()) {
             scope.launch { snackbarHostState.showSnackbar("Keranjang $currentMejaId masih kosong") }
@@ -137,7 +113,6 @@ fun RestoOrderScreen(onBack: () -> Unit) {
     ScreenScaffold("Resto Order", onBack, snackbarHostState = snackbarHostState) {
         Row(Modifier.horizontalScroll(rememberScrollState()), Arrangement.spacedBy(8.dp)) {
             listOf(DINE_IN, TAKE_AWAY).forEach { Choice(it, tipeOrder.value == it) { tipeOrder.value = it } }
-            Text("|", Modifier.align(Alignment.CenterVertically))
             if (tipeOrder.value == DINE_IN) meja.forEach { Choice(it, selectedMeja.value == it) { selectedMeja.value = it } }
             else (orderSlots.value + RestoOrderSlotModel(0)).forEach { slot ->
                 Choice(if (slot.id == 0) "Order Baru" else slot.mejaId, selectedSlotId.value == slot.id) { selectedSlotId.value = slot.id }
@@ -185,7 +160,7 @@ fun RestoOrderScreen(onBack: () -> Unit) {
                     }
                 }
                 Text("Total: ${rupiah(total)}", fontWeight = FontWeight.Bold)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FormRow {
                     Button({ print("ORDER DAPUR", cart.map { "${it.qty} x ${it.nama}" }, ::showOrderSentSnackbar) }) {
                         Text("Kirim Order")
                     }

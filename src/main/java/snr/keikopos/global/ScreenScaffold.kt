@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A screen with a top bar (back control, title, actions), an optional snackbar host and its
- * content in a padded column over the gradient background.
+ * A screen with a top bar (back control, title, actions), a snackbar host and its content in a
+ * padded column, all on a transparent background.
  */
 @Composable
 fun ScreenScaffold(

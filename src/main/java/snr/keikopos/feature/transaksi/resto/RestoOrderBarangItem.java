@@ -107,7 +107,7 @@ final class RestoOrderBarangItem implements Function4 {
             Object found = null;
             // The search stops at the first cart line with a matching kode; later lines with the
             // same kode are not counted.
-            Iterator it = RestoOrderScreenKt.RestoOrderScreen$currentCart(cartPerMeja, currentMejaId).iterator();
+            Iterator it = RestoOrderScreenKt.currentCart(cartPerMeja, currentMejaId).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;

@@ -22,7 +22,6 @@ import snr.keikopos.printer.Printer
 internal typealias Carts = SnapshotStateMap<String, List<CartItem>>
 
 /** The cart of [mejaId] (a table or a take-away slot); empty when it has none. */
-@JvmName("RestoOrderScreen\$currentCart")
 internal fun currentCart(cartPerMeja: Carts, mejaId: String) = cartPerMeja[mejaId].orEmpty()
 
 private fun saveCart(cartPerMeja: Carts, mejaId: String, cart: List<CartItem>, scope: CoroutineScope, restoCartDao: RestoCartDao) {

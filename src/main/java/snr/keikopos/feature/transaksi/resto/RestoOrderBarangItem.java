@@ -1,21 +1,16 @@
 package snr.keikopos.feature.transaksi.resto;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +18,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,28 +92,25 @@ final class RestoOrderBarangItem implements Function4 {
             if (nama == null) {
                 nama = "";
             }
-            String str = nama;
             Double hargaValue = barang.getHarga();
             double harga = hargaValue != null ? hargaValue.doubleValue() : 0.0;
             ImageVector icon = RestoOrderModelsKt.iconForJenis(barang.getJenis());
 
             // Quantity of this item already in the current table's cart
-            Object found = null;
+            CartItem item = null;
             // The search stops at the first cart line with a matching kode; later lines with the
             // same kode are not counted.
-            Iterator it = RestoOrderScreenKt.currentCart(cartPerMeja, currentMejaId).iterator();
+            Iterator<CartItem> it = RestoOrderScreenKt.currentCart(cartPerMeja, currentMejaId).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Object next = it.next();
-                CartItem cartItem = (CartItem) next;
+                CartItem cartItem = it.next();
                 if (Intrinsics.areEqual(cartItem.getKodeBarang(), kode)) {
-                    found = next;
+                    item = cartItem;
                     break;
                 }
             }
-            CartItem item = (CartItem) found;
             // With no matching line the quantity is 0, which also sets the tile elevation to 0 dp.
             int cartQty = item != null ? item.getQty() : 0;
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -130,13 +121,13 @@ final class RestoOrderBarangItem implements Function4 {
             // price changes. The state holders it also receives are not compared.
             boolean invalid = composer.changed(currentMejaId) | composer.changedInstance(scope)
                     | composer.changedInstance(restoCartDao) | composer.changed(kode)
-                    | composer.changed(str) | composer.changed(harga);
+                    | composer.changed(nama) | composer.changed(harga);
             Object remembered = composer.rememberedValue();
             Function0 restoOrderBarangClick;
             if (!invalid && remembered != Composer.Companion.getEmpty()) {
                 restoOrderBarangClick = (Function0) remembered;
             } else {
-                restoOrderBarangClick = new AddItemAction(kode, str, harga, currentMejaId, tipeOrder, cartPerMeja, selectedSlotId, nextOrderNum, orderSlots, scope, restoCartDao);
+                restoOrderBarangClick = new AddItemAction(kode, nama, harga, currentMejaId, tipeOrder, cartPerMeja, selectedSlotId, nextOrderNum, orderSlots, scope, restoCartDao);
                 composer.updateRememberedValue(restoOrderBarangClick);
             }
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -146,7 +137,7 @@ final class RestoOrderBarangItem implements Function4 {
             long containerColor = ComposeJava.copy(ComposeJava.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.2f);
             // Items already in the cart are raised to 3 dp. The content lambda gets cartQty, so
             // its shown quantity follows the search above.
-            ComposeJava.surface(ComposeJava.clickable(modifier, restoOrderBarangClick), medium, containerColor, cartQty > 0 ? 3.0f : 0.0f, new RestoOrderBarangContent(cartQty, barang, str, harga, gambarMap, icon).getLambda(), composer, 0);
+            ComposeJava.surface(ComposeJava.clickable(modifier, restoOrderBarangClick), medium, containerColor, cartQty > 0 ? 3.0f : 0.0f, new RestoOrderBarangContent(cartQty, barang, nama, harga, gambarMap, icon).getLambda(), composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

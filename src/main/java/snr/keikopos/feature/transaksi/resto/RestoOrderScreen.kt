@@ -138,7 +138,7 @@ fun RestoOrderScreen(onBack: () -> Unit) {
                         produk.size,
                         RestoOrderBarangKey({ it.kode }, produk),
                         RestoOrderBarangSpan({ _, _ -> GridItemSpan(1) }, produk),
-                        RestoOrderBarangContentType(RestoOrderBarangNullKey, produk),
+                        RestoOrderBarangContentType(RestoOrderBarangNullContentType, produk),
                     ) { barangItem.invoke(this, it, currentComposer, 0) }
                 }
             }

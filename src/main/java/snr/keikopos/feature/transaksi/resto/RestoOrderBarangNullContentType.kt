@@ -5,7 +5,7 @@ import snr.keikopos.models.v_BarangModel
 /**
  * Returns null for every item, whatever the item holds.
  */
-internal object RestoOrderBarangNullKey : Function1<v_BarangModel, Void?> {
+internal object RestoOrderBarangNullContentType : Function1<v_BarangModel, Void?> {
     override fun invoke(it: v_BarangModel): Void? {
         return null
     }

@@ -5,13 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsReturJualScreenKt {
+object ComposableSingletonsReturJualScreen {
     /**
      * The lambda reads deleteTooltipText only when it runs, not when the object is set up, so
      * referring to a property declared further down is fine here.
      */
     internal val deleteTooltip: @Composable TooltipScope.() -> Unit = {
-        PlainTooltip(content = ComposableSingletonsReturJualScreenKt.deleteTooltipText)
+        PlainTooltip(content = ComposableSingletonsReturJualScreen.deleteTooltipText)
     }
 
     internal val deleteTooltipText: @Composable () -> Unit = {
@@ -23,7 +23,7 @@ object ComposableSingletonsReturJualScreenKt {
      * in BatchButton.
      */
     internal val batchTooltip: @Composable TooltipScope.() -> Unit = {
-        PlainTooltip(content = ComposableSingletonsReturJualScreenKt.batchTooltipText)
+        PlainTooltip(content = ComposableSingletonsReturJualScreen.batchTooltipText)
     }
 
     internal val batchTooltipText: @Composable () -> Unit = {

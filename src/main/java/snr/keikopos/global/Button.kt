@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** An outlined button in the given colours; Java calls it ButtonKt.CustomOutlinedButton_EVJuX4I. */
-@JvmName("CustomOutlinedButton_EVJuX4I")
+/** An outlined button in the given colours; Java calls it ButtonKt.CustomOutlinedButton. */
+@JvmName("CustomOutlinedButton")
 @Composable
 fun CustomOutlinedButton(
     text: String,

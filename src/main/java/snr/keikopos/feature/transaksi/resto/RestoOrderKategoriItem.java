@@ -94,7 +94,7 @@ final class RestoOrderKategoriItem implements Function4 {
             composer.endReplaceGroup();
         }
         // changedKat >> 3 is at most 1, so masking with 0xe always passes 0 here.
-        ButtonKt.CustomOutlinedButton_EVJuX4I(kat, onClick, null, null, false, contentColor, containerColor, null, composer, 0xe & changedKat >> 3, 156);
+        ButtonKt.CustomOutlinedButton(kat, onClick, null, null, false, contentColor, containerColor, null, composer, 0xe & changedKat >> 3, 156);
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

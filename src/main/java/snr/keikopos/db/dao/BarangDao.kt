@@ -4,11 +4,14 @@ import snr.keikopos.db.Database
 import snr.keikopos.models.v_BarangModel
 
 object BarangDao {
-    fun all() = Database.query("SELECT kode, nama, jenis, harga, stok, gambar FROM v_barang ORDER BY kode") {
-        v_BarangModel(it.getString(1), it.getString(2), it.getString(3), it.getDouble(4), it.getInt(5), it.getString(6))
-    }
+    private fun select(rest: String, vararg args: Any?) =
+        Database.query("SELECT kode, nama, jenis, harga, stok, gambar FROM v_barang $rest", *args) {
+            v_BarangModel(it.getString(1), it.getString(2), it.getString(3), it.getDouble(4), it.getInt(5), it.getString(6))
+        }
 
-    fun find(kode: String) = all().find { it.kode == kode }
+    fun all() = select("ORDER BY kode")
+
+    fun find(kode: String) = select("WHERE kode = ?", kode).firstOrNull()
 
     /** Adds a new kode or updates the product that has it; stok is left to the transactions. */
     fun save(barang: v_BarangModel) = Database.update(
